@@ -1,0 +1,5 @@
+package com.jpardogo.android.listbuddies.provider;
+
+public enum ExtraArgumentKeys {
+    OPEN_ACTIVITES
+}
