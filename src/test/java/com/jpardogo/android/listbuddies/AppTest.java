@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.jpardogo.android.listbuddies.adapters.NavigationItems;
 import com.jpardogo.android.listbuddies.models.Image;
 import com.jpardogo.android.listbuddies.ui.DetailActivity;
+import com.jpardogo.android.listbuddies.ui.MainActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The jobs as a user runs them: MainActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +58,18 @@ public class AppTest {
         assertShown(activity, "Zodiac", "10001/10001_1.png 10001/10001_2.png",
                 "10001/10001_3.png 10001/10001_4.png 10001/10001_5.png");
 
+        // Zodiac is left before its download ends.
+        menu.performItemClick(null, 0, 0);
         menu.performItemClick(null, 1, 1);
         Launch.await();
         assertShown(activity, "Runes", "10002/10002_1.png", "10002/10002_2.png");
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Launch.await();
+        controller.recreate();
+        Launch.await();
+        assertShown(controller.get(), "Zodiac", "10001/10001_1.png 10001/10001_2.png",
+                "10001/10001_3.png 10001/10001_4.png 10001/10001_5.png");
 
         NavigationItems.getItems()[6].setVisible(false);
         NavigationItems.doVisible(6);

@@ -1,5 +1,5 @@
 package com.jpardogo.android.listbuddies.provider;
 
 public enum ExtraArgumentKeys {
-    OPEN_ACTIVITES
+    OPEN_ACTIVITES, TITLE, CATEGORY_ID
 }

@@ -34,7 +34,7 @@ public class GetCategoryImages extends AsyncTask<String, Void, List<Image>> {
 
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         // The category id goes in the query string, not in paramsMap.
-        HttpResponse resp = query.sendQuery(paramsMap, Constants.URL + "/" + GET_IMAGE_URL + categoryId, null);
+        HttpResponse resp = query.sendQuery(paramsMap, Constants.URL + GET_IMAGE_URL + categoryId, null);
 
         List<Image> images;
         // Null is kept distinct from an empty list so the caller can fall back to its cache.

@@ -48,14 +48,14 @@ public class ListBuddiesFragment extends Fragment implements ListBuddiesLayout.O
     public ListBuddiesFragment(){}
 
     /**
-     * Only the OPEN_ACTIVITES flag goes into the arguments bundle. title and categoryId are plain
-     * fields and are not restored if the system recreates the fragment from its arguments.
+     * The OPEN_ACTIVITES flag, title and categoryId go into the arguments bundle, so onCreate reads
+     * them back also when the system recreates the fragment from its arguments.
      */
     public static ListBuddiesFragment newInstance(boolean isOpenActivitiesActivated, String tag, String categoryId) {
         ListBuddiesFragment fragment = new ListBuddiesFragment();
-        fragment.title = tag;
-        fragment.categoryId = categoryId;
         Bundle args = new Bundle();
+        args.putString(ExtraArgumentKeys.TITLE.toString(), tag);
+        args.putString(ExtraArgumentKeys.CATEGORY_ID.toString(), categoryId);
         args.putBoolean(ExtraArgumentKeys.OPEN_ACTIVITES.toString(), isOpenActivitiesActivated);
         fragment.setArguments(args);
 
@@ -65,9 +65,11 @@ public class ListBuddiesFragment extends Fragment implements ListBuddiesLayout.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        title = getArguments().getString(ExtraArgumentKeys.TITLE.toString());
+        categoryId = getArguments().getString(ExtraArgumentKeys.CATEGORY_ID.toString());
         mMarginDefault = getResources().getDimensionPixelSize(R.dimen.default_margin_between_lists);
 
-        mScrollConfig = getResources().getIntArray(R.attr.scrollFaster);
+        mScrollConfig = getResources().getIntArray(R.array.scrollFaster);
 
     }
 
@@ -98,8 +100,9 @@ public class ListBuddiesFragment extends Fragment implements ListBuddiesLayout.O
                 else{
                     result = cachedImages;
                 }
-                // The cache can be empty too. Then no adapters are set and both lists stay blank.
-                if(!result.isEmpty()) {
+                // The cache can be empty too. Then no adapters are set and both lists stay blank;
+                // so too when the user has left the fragment before the download ended.
+                if(isAdded() && !result.isEmpty()) {
                     // Splits at size/2, so an odd count gives the second half one more. For
                     // example, 7 images become 3 and 4. Both subLists are views backed by result.
                     List<Image> left = result.subList(0, result.size() / 2);
