@@ -23,7 +23,7 @@ public class Preferences {
     private ObjectMapper mapper;
 
     public Preferences(Context context){
-        preferences = context.getSharedPreferences("esotwallpapers",0);
+        preferences = context.getSharedPreferences("esotwallpapers",Context.MODE_PRIVATE);
         mapper = new ObjectMapper();
 
     }
