@@ -51,10 +51,10 @@ public class ListBuddiesFragment extends Fragment implements ListBuddiesLayout.O
      * The OPEN_ACTIVITES flag, title and categoryId go into the arguments bundle, so onCreate reads
      * them back also when the system recreates the fragment from its arguments.
      */
-    public static ListBuddiesFragment newInstance(boolean isOpenActivitiesActivated, String tag, String categoryId) {
+    public static ListBuddiesFragment newInstance(boolean isOpenActivitiesActivated, String title, String categoryId) {
         ListBuddiesFragment fragment = new ListBuddiesFragment();
         Bundle args = new Bundle();
-        args.putString(ExtraArgumentKeys.TITLE.toString(), tag);
+        args.putString(ExtraArgumentKeys.TITLE.toString(), title);
         args.putString(ExtraArgumentKeys.CATEGORY_ID.toString(), categoryId);
         args.putBoolean(ExtraArgumentKeys.OPEN_ACTIVITES.toString(), isOpenActivitiesActivated);
         fragment.setArguments(args);
