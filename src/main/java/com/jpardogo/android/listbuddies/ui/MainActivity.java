@@ -32,7 +32,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
                 mItems.add(item);
             }
         }
-        ListView menu = (ListView) findViewById(R.id.menu);
+        ListView menu = findViewById(R.id.menu);
         menu.setAdapter(new ArrayAdapter<MenuItem>(this, android.R.layout.simple_list_item_1, mItems) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

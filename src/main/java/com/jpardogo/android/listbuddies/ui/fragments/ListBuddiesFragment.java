@@ -1,6 +1,5 @@
 package com.jpardogo.android.listbuddies.ui.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -75,16 +74,15 @@ public class ListBuddiesFragment extends Fragment implements ListBuddiesLayout.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = getActivity();
         // Created before the task starts because the callback reads and writes the cache through
         // it.
-        preference = new Preferences(context);
+        preference = new Preferences(getActivity());
 
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
         ButterKnife.inject(this, rootView);
 
         // The title view belongs to the host activity's layout, not to rootView.
-        TextView toolbar =(TextView)getActivity().findViewById(R.id.title);
+        TextView toolbar = getActivity().findViewById(R.id.title);
         toolbar.setText(title);
 
         GetCategoryImages taskGetImages = new GetCategoryImages(new INotification<List<Image>>() {
