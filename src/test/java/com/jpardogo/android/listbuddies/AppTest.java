@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The jobs as a user runs them: MainActivity against the server stand-in. */
+/** The app as a user runs it: MainActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private static final String URL = "http://app-host.example/EsotericWallpapers/";

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.WallpaperServer;
 
-/** The rules that the jobs rest on. */
+/** The rules that the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
